@@ -1,0 +1,23 @@
+// Stand-in for Forge's EntityJoinWorldEvent, not Forge: an entity is about to join a world; canceling keeps it out.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityJoinWorldEvent extends EntityEvent {
+    private final World world;
+
+    public EntityJoinWorldEvent(Entity entity, World world) {
+        super(entity);
+        this.world = world;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return true;
+    }
+}
