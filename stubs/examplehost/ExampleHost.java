@@ -176,12 +176,12 @@ public class ExampleHost {
         EntityMob zombie = new EntityMob(host.server, 5.5, 64, 0.5);
         host.server.spawnEntity(zombie);
         int range = AmuletStoneConfig.range.get();
-        for (int ticks = 0; ticks <= 2000 && (ticks == 0 || zombie.func_174818_b(pos) < range * range); ticks++) {
-            if (ticks % 40 == 0) {
+        for (int ticks = 1; ticks <= 2000 && zombie.func_174818_b(pos) < range * range; ticks++) {
+            host.tick();
+            if (ticks % 40 == 1) {
                 System.out.printf("zombie at distance %.1f, target task %s; %s%n", Math.sqrt(zombie.func_174818_b(pos)),
                         ((EntityAITasks.EntityAITaskEntry) zombie.field_70715_bh.field_75782_a.toArray()[0]).using ? "running" : "suspended", host.describe(pos));
             }
-            host.tick();
         }
         System.out.printf("zombie out of range at distance %.1f%n", Math.sqrt(zombie.func_174818_b(pos)));
 
