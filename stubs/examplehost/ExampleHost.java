@@ -187,7 +187,8 @@ public class ExampleHost {
 
         ItemStack eye = new ItemStack(Items.field_151061_bv, 1);
         host.rightClick(pos, eye);
-        System.out.println("right-click with an eye of ender at time " + host.server.func_72820_D() + ", holding " + eye);
+        System.out.println("right-click with an eye of ender at time " + host.server.func_72820_D() + ", holding " + eye
+                + ", clear weather for " + host.server.func_72912_H().getCleanWeatherTime() + " ticks");
         while (host.server.func_175625_s(pos) != null) {
             host.tick();
         }

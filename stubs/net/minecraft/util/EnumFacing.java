@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumFacing, not the game: the six faces of a block.
+// Stand-in for Minecraft's EnumFacing, not the game: the faces of a block that are used here.
 package net.minecraft.util;
 
-public enum EnumFacing { DOWN, UP, NORTH, SOUTH, WEST, EAST }
+public enum EnumFacing { UP, NORTH }

@@ -30,7 +30,7 @@ public class World implements IWorld {
     public World client;
     /** Stacks dropped in this world: the stand-in for item entities. */
     public final List<ItemStack> drops = new ArrayList<>();
-    public final List<Entity> entities = new ArrayList<>();
+    private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, IBlockState> states = new HashMap<>();
     private final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<>();
     private final WorldInfo worldInfo = new WorldInfo();

@@ -40,7 +40,7 @@ public class EntityAITasks {
 
     public class EntityAITaskEntry {
         public final EntityAIBase field_75733_a;
-        public final int priority;
+        private final int priority;
         public boolean using;
 
         EntityAITaskEntry(int priority, EntityAIBase task) {

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's SPacketUpdateTileEntity, not the game: a tile entity's position, type and tag sent to the client.
+// Stand-in for Minecraft's SPacketUpdateTileEntity, not the game: a tile entity's tag sent to the client; the position and type are not read here.
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-    public final BlockPos pos;
-    public final int type;
     private final NBTTagCompound tag;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound tag) {
-        this.pos = pos;
-        this.type = type;
         this.tag = tag;
     }
 
