@@ -113,7 +113,10 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
             this.level = MOBS_PER_STONE;
         }
 
-        this.setPowerState(this.redstone);
+        // Only a lit stone shows the new count at once; an unlit one stays off until the next check,
+        // and power 0 still saves the count and sends it to clients.
+        boolean lit = (int)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
+        this.setPowerState(lit ? this.redstone : 0);
 
         stack.func_190920_e(inNum - cost);
         return true;
@@ -124,8 +127,8 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
      * @return level
      */
     public int costPower() {
-        // Both counters at zero means empty; nothing is spent.
-        if (this.redstone == 0 && this.level == 0) {
+        // No redstone left means empty, whatever the level; nothing is spent.
+        if (this.redstone == 0) {
             return 0;
         }
         this.level--;
@@ -189,9 +192,12 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        // Any index other than 0 skips fuel and only refreshes the power state.
-        if (index != 0 || this.fuel(stack)) {
-            this.setPowerState(this.redstone);
+        // The stack is the slot's new contents, so only what it holds beyond the stored redstone
+        // is fuel. Any index other than 0 skips fuel and only refreshes the power state; an unlit
+        // stone stays off.
+        if (index != 0 || this.fuel(new ItemStack(stack.func_77973_b(), stack.func_190916_E() - this.redstone))) {
+            boolean lit = (int)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
+            this.setPowerState(lit ? this.redstone : 0);
         }
     }
 

@@ -164,7 +164,8 @@ class AmuletStoneTest {
         ItemStack stack = new ItemStack(Items.field_151137_ax, 1);
         assertTrue(te.func_94041_b(slot, stack) && te.func_180462_a(slot, stack, EnumFacing.UP));
         te.func_70299_a(slot, stack);
-        assertEquals(Arrays.asList(1, 2, 1), Arrays.asList(te.redstone, te.level, power(world)));
+        te.func_70299_a(slot, new ItemStack(Items.field_151137_ax, 2));
+        assertEquals(Arrays.asList(2, 2, 0), Arrays.asList(te.redstone, te.level, power(world)));
     }
 
     @Test
@@ -261,7 +262,7 @@ class AmuletStoneTest {
 
     @Test
     void theClientFollowsTheServersStoneAndASavedStoneKeepsItsState() {
-        AmuletStoneTE te = place(POS);
+        AmuletStoneTE te = litStone();
         te.redstone = 4;
         te.level = 1;
         assertTrue(host.rightClick(POS, new ItemStack(Items.field_151137_ax, 2)));
