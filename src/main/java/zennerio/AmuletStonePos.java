@@ -59,25 +59,25 @@ public class AmuletStonePos {
      * fail on it.
      */
     public List<Long> getStones(IWorld worldIn) {
-        String world = worldIn.toString();
-        List<Long> stones = stonesMap.get(world);
+        String worldKey = worldIn.toString();
+        List<Long> stones = stonesMap.get(worldKey);
         return stones;
     }
 
     public void load(IWorld worldIn) {
-        String world = worldIn.toString();
+        String worldKey = worldIn.toString();
         List<Long> stones = new ArrayList<>();
-        stonesMap.put(world, stones);
+        stonesMap.put(worldKey, stones);
     }
 
     public void unload(IWorld worldIn) {
-        String world = worldIn.toString();
-        stonesMap.remove(world);
+        String worldKey = worldIn.toString();
+        stonesMap.remove(worldKey);
     }
 
     public int add(IWorld worldIn, Long pos) {
-        String world = worldIn.toString();
-        List<Long> stones = stonesMap.get(world);
+        String worldKey = worldIn.toString();
+        List<Long> stones = stonesMap.get(worldKey);
         // Keeps positions unique; the returned size counts distinct stones.
         if (!stones.contains(pos)) {
             stones.add(pos);
@@ -86,8 +86,8 @@ public class AmuletStonePos {
     }
 
     public int remove(IWorld worldIn, Long pos) {
-        String world = worldIn.toString();
-        List<Long> stones = stonesMap.get(world);
+        String worldKey = worldIn.toString();
+        List<Long> stones = stonesMap.get(worldKey);
         if (stones.contains(pos)) {
             // Removes by object value, since pos is a Long and not an int index.
             stones.remove(pos);
@@ -96,8 +96,8 @@ public class AmuletStonePos {
     }
 
     public int size(IWorld worldIn) {
-        String world = worldIn.toString();
-        return stonesMap.get(world).size();
+        String worldKey = worldIn.toString();
+        return stonesMap.get(worldKey).size();
     }
 
 

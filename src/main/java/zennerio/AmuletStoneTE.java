@@ -285,7 +285,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
     }
 
     @Override
-    public void onDataPacket(NetworkManager net1, SPacketUpdateTileEntity packet) {
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {
 
         this.func_145839_a(packet.func_148857_g());
     }
@@ -414,7 +414,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
      */
     private boolean time_lapse_50 = false;
     private boolean stop_at_night = true;
-    public void spee_world_time() {
+    public void speed_world_time() {
         // Records whether it started by day, which sets whether the lapse ends at night or at day.
         this.stop_at_night = this.field_145850_b.func_72935_r();
         // Sets a world-info value of 12000 before the lapse starts.

@@ -44,22 +44,22 @@ public class EntityAIAvoidAmuletStone extends EntityAIBase{
      * Passes every task entry's mutex bits to one of two task-list methods picked by the flag,
      * then sets canAttackPlayer to the opposite of the flag.
      */
-    public void triggerOtherTask(boolean disbaleOtherAI){
+    public void triggerOtherTask(boolean disableOtherAI){
         Iterator<EntityAITasks.EntityAITaskEntry> iterator = mob.field_70715_bh.field_75782_a.iterator();
 
         while(iterator.hasNext()) {
-            EntityAITasks.EntityAITaskEntry entityai = iterator.next();
-            int mutextBits = entityai.field_75733_a.func_75247_h();
+            EntityAITasks.EntityAITaskEntry entry = iterator.next();
+            int mutexBits = entry.field_75733_a.func_75247_h();
 
-            if(disbaleOtherAI){
-                mob.field_70715_bh.func_188526_c(mutextBits);
+            if(disableOtherAI){
+                mob.field_70715_bh.func_188526_c(mutexBits);
             }else{
-                mob.field_70715_bh.func_188525_d(mutextBits);
+                mob.field_70715_bh.func_188525_d(mutexBits);
             }
 
         }
 
-        if(disbaleOtherAI){
+        if(disableOtherAI){
             canAttackPlayer = false;
         }else{
             canAttackPlayer = true;

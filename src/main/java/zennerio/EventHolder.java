@@ -86,7 +86,7 @@ public class EventHolder {
         // This item is consumed one at a time and stops the handling; other stacks are offered to
         // fuel.
         if(stack .func_77973_b() == Items.field_151061_bv) {
-            te.spee_world_time();
+            te.speed_world_time();
             stack.func_190920_e(stack.func_190916_E() - 1);
             return;
         } else if (te.fuel(stack)){
@@ -114,7 +114,7 @@ public class EventHolder {
     }
 
     @SubscribeEvent
-    public void onAmulteStoneBreak(BlockEvent.BreakEvent event){
+    public void onAmuletStoneBreak(BlockEvent.BreakEvent event){
         if(event.getState().func_177230_c() == AmuletStoneBlock.blockInstance){
             AmuletStonePos.getInstance().remove(event.getWorld(),event.getPos().func_177986_g());
         }

@@ -79,7 +79,7 @@ public class SPModelHelper {
      * into diamondMatrix from index on, and returns the next free row.
      */
     private int makeCorner(int index, double scale,double t_x, double t_y, double t_z, double minU, double maxU, double minV, double maxV) {
-        //U - Textute E/W , V - Texture N/S
+        //U - Texture E/W , V - Texture N/S
         double[][] originVertexTable = {
                 {0, 0, 0, maxU, maxV}, //quad 2
                 {0, 0, 1, maxU, minV},
@@ -131,7 +131,7 @@ public class SPModelHelper {
         int index = 0;
         double scale = .1875D; //Smaller diamonds =< 0.1875D  - else > 0.1875D (default)
         double translate_offset = .34375D; // pushing the corners out    - Default 0.34375D
-        double[][] corbers = {
+        double[][] corners = {
                 {-1, -1, -1},
                 {-1, -1, 1},
                 {1, -1, -1},
@@ -142,7 +142,7 @@ public class SPModelHelper {
                 {1, 1, 1},
         };
 
-        for(double[] corner : corbers){
+        for(double[] corner : corners){
             // The y offset is lowered by 0.0625: the bottom corners sit at -0.40625 and the top
             // ones at 0.28125.
             index = makeCorner(index, scale, corner[0] * translate_offset, corner[1] * translate_offset - 0.0625D, corner[2] * translate_offset, 0, 1, 0, 1);
