@@ -46,7 +46,7 @@ public class AmuletStoneBlock extends Block {
         super(properties);
         setRegistryName(new ResourceLocation(AmuletStone.MODID, "amulet_stone"));
         // Default state is POWER 0, so a freshly placed stone starts unpowered.
-        func_180632_j((IBlockState)((IBlockState)this.func_176194_O().func_177621_b()).func_206870_a(POWER, 0));
+        func_180632_j(this.func_176194_O().func_177621_b().func_206870_a(POWER, 0));
     }
 
     /**
@@ -86,7 +86,7 @@ public class AmuletStoneBlock extends Block {
     @Override
     public IItemProvider func_199769_a(IBlockState state, World worldIn, BlockPos pos, int fortune) {
         // The drop depends only on whether POWER is 0, not on its exact value.
-        if ((int)state.func_177229_b(POWER) == 0) {
+        if (state.func_177229_b(POWER) == 0) {
             return Items.field_151103_aS;
         } else {
             return Items.field_151137_ax;

@@ -44,7 +44,7 @@ public class AmuletStonePos {
         for (Long posLong: stones) {
             BlockPos stonePos = BlockPos.func_177969_a(posLong);
             IBlockState state = world.func_180495_p(stonePos);
-            if ((int)state.func_177229_b(AmuletStoneBlock.POWER) > 0) {
+            if (state.func_177229_b(AmuletStoneBlock.POWER) > 0) {
                 if (stonePos.func_177954_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) < rangeSq) {
                     AmuletStoneTE te = (AmuletStoneTE)world.func_175625_s(stonePos);
                     return te;

@@ -24,7 +24,7 @@ public class AmuletStoneRender extends TileEntityRenderer<AmuletStoneTE> {
     public void func_199341_a(AmuletStoneTE te, double x, double y, double z, float partialTicks, int destroyStage) {
         IBlockState state = func_178459_a().func_180495_p(te.func_174877_v());
         // The time-lapse flag also lights the stone, even when POWER is 0.
-        boolean active = ((int)state.func_177229_b(AmuletStoneBlock.POWER)) > 0 || te.is_time_speed();
+        boolean active = state.func_177229_b(AmuletStoneBlock.POWER) > 0 || te.is_time_speed();
 
         {
             GlStateManager.func_179094_E();

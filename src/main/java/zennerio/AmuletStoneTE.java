@@ -115,7 +115,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 
         // Only a lit stone shows the new count at once; an unlit one stays off until the next check,
         // and power 0 still saves the count and sends it to clients.
-        boolean lit = (int)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
+        boolean lit = this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
         this.setPowerState(lit ? this.redstone : 0);
 
         stack.func_190920_e(inNum - cost);
@@ -196,7 +196,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
         // is fuel. Any index other than 0 skips fuel and only refreshes the power state; an unlit
         // stone stays off.
         if (index != 0 || this.fuel(new ItemStack(stack.func_77973_b(), stack.func_190916_E() - this.redstone))) {
-            boolean lit = (int)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
+            boolean lit = this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(AmuletStoneBlock.POWER) > 0;
             this.setPowerState(lit ? this.redstone : 0);
         }
     }
@@ -351,7 +351,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
         this.tick ++;
 
         IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-        boolean power = ((int)state.func_177229_b(AmuletStoneBlock.POWER)) > 0;
+        boolean power = state.func_177229_b(AmuletStoneBlock.POWER) > 0;
         if (!this.field_145850_b.field_72995_K) {
 
             //if not set time temp, check status per 20 ticks.

@@ -24,7 +24,7 @@ public class EntityAIAvoidAmuletStone extends EntityAIBase{
      * Integer product halved before widening, so an odd square rounds down: range 16 gives 256 / 2
      * = 128, range 5 gives 25 / 2 = 12.
      */
-    private final double halfRange = ((int)AmuletStoneConfig.range.get()) * ((int)AmuletStoneConfig.range.get()) / 2;
+    private final double halfRange = AmuletStoneConfig.range.get() * AmuletStoneConfig.range.get() / 2;
     private EntityMob mob;
     private PathNavigate navigation;
     private Path path;
@@ -73,7 +73,7 @@ public class EntityAIAvoidAmuletStone extends EntityAIBase{
         AmuletStoneTE te = AmuletStonePos.getInstance().checkRange(this.mob.func_130014_f_(), this.mob.func_180425_c());
 
         if (te != null) {
-            Vec3d target = RandomPositionGenerator.func_75461_b(mob, (int)AmuletStoneConfig.range.get(), 8, new Vec3d(te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()));
+            Vec3d target = RandomPositionGenerator.func_75461_b(mob, AmuletStoneConfig.range.get(), 8, new Vec3d(te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()));
 
             // Without a target or a path the task does not start, and stonePos keeps its previous
             // value.

@@ -107,7 +107,7 @@ public class EventHolder {
 
         // Strictly greater, so the count may equal the limit; the stored entry is then removed
         // with the same position form the break handler uses.
-        if(AmuletStonePos.getInstance().size(world) > (int)AmuletStoneConfig.stones_per_world.get()){
+        if(AmuletStonePos.getInstance().size(world) > AmuletStoneConfig.stones_per_world.get()){
             event.setCanceled(true);
             AmuletStonePos.getInstance().remove(world,pos.func_177986_g());
         }

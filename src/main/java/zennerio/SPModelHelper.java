@@ -107,7 +107,7 @@ public class SPModelHelper {
                 {1, 0, 1, minU, minV}
         };
         // The rows are written in reverse of the table order.
-        double[][] vertexTable = (double[][]) ObjectArrays.reverse(originVertexTable);
+        double[][] vertexTable = ObjectArrays.reverse(originVertexTable);
 
         for(double[] vertex : vertexTable){
             // Example: with scale 0.1875 and t_x -0.34375, a vertex x of 0 becomes -0.5 * 0.1875 -
