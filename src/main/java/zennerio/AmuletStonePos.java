@@ -46,8 +46,7 @@ public class AmuletStonePos {
             IBlockState state = world.func_180495_p(stonePos);
             if (state.func_177229_b(AmuletStoneBlock.POWER) > 0) {
                 if (stonePos.func_177954_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) < rangeSq) {
-                    AmuletStoneTE te = (AmuletStoneTE)world.func_175625_s(stonePos);
-                    return te;
+                    return (AmuletStoneTE)world.func_175625_s(stonePos);
                 }
             }
         }
@@ -60,8 +59,7 @@ public class AmuletStonePos {
      */
     public List<Long> getStones(IWorld worldIn) {
         String worldKey = worldIn.toString();
-        List<Long> stones = stonesMap.get(worldKey);
-        return stones;
+        return stonesMap.get(worldKey);
     }
 
     public void load(IWorld worldIn) {

@@ -52,7 +52,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
     private IBlockState setPowerState(int power) {
         IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
         // Outside 0..8 nothing changes and null is returned.
-        if (power >= 0 && power <=8) {
+        if (power >= 0 && power <= MAX_REDSTONE) {
             IBlockState newState = state.func_206870_a(AmuletStoneBlock.POWER, POWER_INDICATE[power]);
             // Changing the block state can replace the tile entity, so the fields are copied to
             // whatever sits at the position afterwards.
